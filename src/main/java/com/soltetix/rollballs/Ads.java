@@ -125,7 +125,7 @@ public class Ads {
                 // Guards the window before initBannerAd's UI runnable has run, and after onDestroy
                 // cleared the field.
                 if (mBannerAdView != null) {
-                    new AdRequest.Builder().build();
+                    mBannerAdView.loadAd(new AdRequest.Builder().build());
                 }
             }
         });
@@ -198,7 +198,7 @@ public class Ads {
                     // Skips while a load is in flight, so retries from the listener do not pile
                     // up.
                     if (!mInterstitialAd.isLoading()) {
-                        new AdRequest.Builder().build();
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     }
                 }
             }
@@ -242,7 +242,7 @@ public class Ads {
             @Override
             public void run() {
                 if (mAdmobVideoAd != null) {
-                    new AdRequest.Builder().build();
+                    mAdmobVideoAd.loadAd(AdmobVideoAdPUB, new AdRequest.Builder().build());
                 }
             }
         });

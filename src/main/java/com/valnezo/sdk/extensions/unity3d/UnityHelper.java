@@ -96,7 +96,7 @@ public class UnityHelper {
     }
 
     public static void virtualCurrencyRequest(String currencyId) {
-        Log.d(TAG, "start");
+        Log.d(TAG, "virtualCurrencyRequest");
     }
 
     public static void fetchInterstitial(String tag) {

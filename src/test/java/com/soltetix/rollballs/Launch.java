@@ -12,19 +12,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
 /**
  * The start: launches the app as Android does, under Robolectric, lets 30 s of the ads' schedule
- * run and closes it, printing the log. Run it with mvn -q test -Dtest=Launch.
+ * run and closes it. Run it with mvn -q test -Dtest=Launch -Drobolectric.logging=stdout, which
+ * prints the log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     @Test
     public void launch() throws Exception {
-        ShadowLog.stream = System.out;
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 /** Ads keeps its state in statics across these tests: each holds whatever an earlier one left. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    private static void launch() {
+    static void launch() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
     }
@@ -36,7 +36,7 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static long count(String tag, String message) {
+    static long count(String tag, String message) {
         return ShadowLog.getLogsForTag(tag).stream().filter(log -> log.msg.equals(message)).count();
     }
 

@@ -3,17 +3,13 @@ package com.soltetix.rollballs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.valnezo.sdk.extensions.unity3d.UnityHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -22,8 +18,7 @@ import java.time.Duration;
 public class InterstitialTest {
     @Test
     public void interstitialShowsASecondAfterTheCallOnlyOnce20sHavePassedSinceTheLastAd() {
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        AdsTest.launch();
         idle(18000);
         UnityHelper.showInterstitial("level");
         idle(1000);
@@ -51,6 +46,6 @@ public class InterstitialTest {
     }
 
     private static long opened() {
-        return ShadowLog.getLogsForTag("crazyAds").stream().filter(log -> log.msg.equals("Interstitial::onAdOpened")).count();
+        return AdsTest.count("crazyAds", "Interstitial::onAdOpened");
     }
 }

@@ -345,11 +345,12 @@ public class Ads {
         if (mAdmobVideoAd != null) {mAdmobVideoAd.resume(context);}
     }
     /**
-     * Only the rewarded video is destroyed; the banner and interstitial references are just
-     * dropped.
+     * Stops the banner refresh and destroys the banner and the rewarded video; the interstitial
+     * reference is just dropped.
      */
     public static void onDestroy(Activity context) {
-        if (mBannerAdView != null) {mBannerAdView = null;}
+        showBannerhandler.removeCallbacks(BannerRunnable);
+        if (mBannerAdView != null) {mBannerAdView.destroy(); mBannerAdView = null;}
         if (mInterstitialAd != null) {mInterstitialAd = null;}
         if (mAdmobVideoAd != null) {mAdmobVideoAd.destroy(context);}
     }

@@ -31,6 +31,8 @@ public class AdView extends View {
 
     public void resume() {}
 
+    public void destroy() {}
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int bannerHeight = Math.round(50 * getResources().getDisplayMetrics().density);

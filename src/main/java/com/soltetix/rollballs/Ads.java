@@ -37,7 +37,7 @@ public class Ads {
     /**
      * Shared 20000 ms: both the banner refresh period and the minimum gap between full-screen ads.
      */
-    private static final double adsTnterval         = 20000;            //===广告显示间隔
+    private static final double adsInterval         = 20000;            //===广告显示间隔
     /**
      * Stamped at class load, so the first interstitial is held back until 20 s have passed since
      * then, not since init.
@@ -50,7 +50,7 @@ public class Ads {
             try {
                 // Re-posts before loading, so an exception thrown by loadBanner cannot end the
                 // refresh cycle.
-                showBannerhandler.postDelayed(this, (long) adsTnterval);
+                showBannerhandler.postDelayed(this, (long) adsInterval);
                 loadBanner();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -207,7 +207,7 @@ public class Ads {
     public static void showInterstitial() {
         Log.d(TAG, "showInterstitial");
         // Gap check on the caller's thread; the loaded check happens later on the UI thread.
-        if(System.currentTimeMillis() - lastAdTime >= adsTnterval) {
+        if(System.currentTimeMillis() - lastAdTime >= adsInterval) {
             mContext.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
